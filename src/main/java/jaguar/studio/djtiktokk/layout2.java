@@ -1,0 +1,157 @@
+package jaguar.studio.djtiktokk;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Lists tracks from the musik array and plays the chosen one through a single shared player.
+ */
+public class layout2 extends AppCompatActivity {
+    MediaPlayer mp;
+    ImageButton imo;
+    ListView lilis;
+    AdView ads;
+    TextView textplay;
+    ArrayAdapter<CharSequence> adapter;
+    private Handler handler = new Handler();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layoutkedua);
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+        ads = (AdView)findViewById(R.id.ads) ;
+        AdRequest aq = new AdRequest.Builder().build();
+        ads.loadAd(aq);
+        mp = new MediaPlayer();
+        imo = (ImageButton)findViewById(R.id.imo);
+        imo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The toggle follows the player's own state; before any track is chosen mp is a
+                // bare MediaPlayer with no data source, so start() has nothing to play.
+                if (!mp.isPlaying()){
+                    mp.start();
+                    imo.setImageResource(R.drawable.stop);
+                }else{
+                    imo.setImageResource(R.drawable.playe);
+                    mp.pause();
+                }
+            }
+        });
+        textplay = (TextView)findViewById(R.id.textplay);
+        lilis = (ListView)findViewById(R.id.lilis);
+        lilis.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                textplay.setText(""+adapter.getItem(position));
+                // The title is read from the clicked row's TextView, so it must match one of the
+                // literals below exactly; a row whose text matches none leaves the old player in
+                // place and changes only the label.
+                String  posisi = String.valueOf(((TextView) view).getText());
+                // The previous player is reset only while it plays; a paused player is replaced
+                // without reset and still holds its resources.
+                if (mp.isPlaying()){
+                    mp.reset();
+                }
+                if (posisi.equals("1.Dj Spongbob")){
+                    // Each match assigns a new player to mp, so the play button and onDestroy act
+                    // only on the most recent track.
+                    mp = MediaPlayer.create(getApplicationContext(), R.raw.djspongbob);
+                    // The icon is switched to stop before start() so it shows the state the button
+                    // will toggle away from.
+                    play();
+                    mp.start();
+                }
+                if (posisi.equals("2.Dj.Pong pong")){
+                    mp = MediaPlayer.create(getApplicationContext(),R.raw.djpongpong);
+                    play();
+                    mp.start();
+                }
+                if (posisi.equals("3.Andaikan Waktu bisa kuputar")){
+                    mp = MediaPlayer.create(getApplicationContext(),R.raw.djandaikanwaktubisakuputarkembali);
+                    play();
+                    mp.start();
+                }
+                if (posisi.equals("4.Mencari Alasan")){
+                    mp = MediaPlayer.create(getApplicationContext(),R.raw.djmencarialasan);
+                    play();
+                    mp.start();
+                }
+                if (posisi.equals("5.Dance Monkey")){
+                    mp = MediaPlayer.create(getApplicationContext(),R.raw.dancemonkey);
+                    play();
+                    mp.start();
+                }
+                 if (posisi.equals("6.Sakit pinggang")){
+                    mp = MediaPlayer.create(getApplicationContext(),R.raw.djsakitpinggang);
+                    play();
+                    mp.start();
+                }
+                 if (posisi.equals("7.Walaupun terbentang jarak")){
+                    mp = MediaPlayer.create(getApplicationContext(),R.raw.djwalaupunterbentangjarakdiantarakita);
+                    play();
+                    mp.start();
+                }
+                 if (posisi.equals("8.Entah apa yg merasukimu")){
+                    mp = MediaPlayer.create(getApplicationContext(),R.raw.entahapaygmerasukimu);
+                    play();
+                    mp.start();
+                }
+                 if (posisi.equals("9.Sungguh kumerasa resah")){
+                    mp = MediaPlayer.create(getApplicationContext(),R.raw.djsungguhkumerasaresah);
+                    play();
+                    mp.start();
+                }
+                 if (posisi.equals("10.Memories")){
+                    mp = MediaPlayer.create(getApplicationContext(),R.raw.djmemories);
+                    play();
+                    mp.start();
+                }
+                 if (posisi.equals("11.Haning lagu dayak")){
+                    mp = MediaPlayer.create(getApplicationContext(),R.raw.djhaninglagudayak);
+                    play();
+                    mp.start();
+                }
+                 if (posisi.equals("12.Aku suka body aisyah")){
+                    mp = MediaPlayer.create(getApplicationContext(),R.raw.djakusukabodyaisyah);
+                    play();
+                    mp.start();
+                }
+                if (posisi.equals("13.Kekasih yg dulu hilang")){
+                    mp = MediaPlayer.create(getApplicationContext(),R.raw.djkekasihyangduluhilang);
+                    play();
+                    mp.start();
+                }
+            }
+        });
+        // The adapter is attached after the click listener, but the listener reads it only when a
+        // row is clicked, and rows exist only once it is set.
+        adapter = ArrayAdapter.createFromResource(getApplicationContext(),R.array.musik,android.R.layout.simple_list_item_1);
+        lilis.setAdapter(adapter);
+    }
+    /**
+     * Only updates the button icon; the callers start playback themselves.
+     */
+    private  void play(){
+        imo.setImageResource(R.drawable.stop);
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Resets only the current player, so audio stops when the activity is destroyed.
+        mp.reset();
+    }
+}
