@@ -58,14 +58,11 @@ public class layout2 extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 textplay.setText(""+adapter.getItem(position));
                 // The title is read from the clicked row's TextView, so it must match one of the
-                // literals below exactly; a row whose text matches none leaves the old player in
-                // place and changes only the label.
+                // literals below exactly; a row whose text matches none releases the old player
+                // and changes only the label.
                 String  posisi = String.valueOf(((TextView) view).getText());
-                // The previous player is reset only while it plays; a paused player is replaced
-                // without reset and still holds its resources.
-                if (mp.isPlaying()){
-                    mp.reset();
-                }
+                // The previous player, playing or paused, is released before a new one replaces it.
+                mp.release();
                 if (posisi.equals("1.Dj Spongbob")){
                     // Each match assigns a new player to mp, so the play button and onDestroy act
                     // only on the most recent track.
@@ -151,7 +148,7 @@ public class layout2 extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Resets only the current player, so audio stops when the activity is destroyed.
-        mp.reset();
+        // Releases the current player, so audio stops and its resources are freed.
+        mp.release();
     }
 }

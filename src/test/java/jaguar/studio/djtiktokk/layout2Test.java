@@ -77,14 +77,19 @@ public class layout2Test {
     }
 
     @Test
-    public void switchingResetsThePlayingTrack() {
+    public void switchingReleasesThePreviousTrack() {
         tap(0);
         MediaPlayer old = screen.mp;
         tap(4);
         assertNotSame(old, screen.mp);
-        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(old).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
         assertEquals(R.raw.dancemonkey, track());
         assertTrue(screen.mp.isPlaying());
+        // A paused track is released too.
+        screen.imo.performClick();
+        old = screen.mp;
+        tap(5);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
     }
 
     @Test
@@ -99,10 +104,10 @@ public class layout2Test {
     }
 
     @Test
-    public void leavingResetsTheCurrentTrack() {
+    public void leavingReleasesTheCurrentTrack() {
         tap(2);
         controller.destroy();
-        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(screen.mp).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.mp).getState());
     }
 
     @Test
