@@ -32,11 +32,11 @@ public class layout2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layoutkedua);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        ads = (AdView)findViewById(R.id.ads) ;
+        ads = findViewById(R.id.ads) ;
         AdRequest aq = new AdRequest.Builder().build();
         ads.loadAd(aq);
         mp = new MediaPlayer();
-        imo = (ImageButton)findViewById(R.id.imo);
+        imo = findViewById(R.id.imo);
         imo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,8 +51,8 @@ public class layout2 extends AppCompatActivity {
                 }
             }
         });
-        textplay = (TextView)findViewById(R.id.textplay);
-        lilis = (ListView)findViewById(R.id.lilis);
+        textplay = findViewById(R.id.textplay);
+        lilis = findViewById(R.id.lilis);
         lilis.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
