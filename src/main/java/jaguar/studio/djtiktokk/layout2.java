@@ -33,8 +33,7 @@ public class layout2 extends AppCompatActivity {
         setContentView(R.layout.layoutkedua);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         ads = findViewById(R.id.ads) ;
-        AdRequest aq = new AdRequest.Builder().build();
-        ads.loadAd(aq);
+        ads.loadAd(new AdRequest.Builder().build());
         mp = new MediaPlayer();
         imo = findViewById(R.id.imo);
         imo.setOnClickListener(new View.OnClickListener() {
