@@ -68,67 +68,67 @@ public class layout2 extends AppCompatActivity {
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.djspongbob);
                     // The icon is switched to stop before start() so it shows the state the button
                     // will toggle away from.
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
                 if (posisi.equals("2.Dj.Pong pong")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djpongpong);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
                 if (posisi.equals("3.Andaikan Waktu bisa kuputar")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djandaikanwaktubisakuputarkembali);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
                 if (posisi.equals("4.Mencari Alasan")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djmencarialasan);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
                 if (posisi.equals("5.Dance Monkey")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.dancemonkey);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
                  if (posisi.equals("6.Sakit pinggang")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djsakitpinggang);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
                  if (posisi.equals("7.Walaupun terbentang jarak")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djwalaupunterbentangjarakdiantarakita);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
                  if (posisi.equals("8.Entah apa yg merasukimu")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.entahapaygmerasukimu);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
                  if (posisi.equals("9.Sungguh kumerasa resah")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djsungguhkumerasaresah);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
                  if (posisi.equals("10.Memories")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djmemories);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
                  if (posisi.equals("11.Haning lagu dayak")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djhaninglagudayak);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
                  if (posisi.equals("12.Aku suka body aisyah")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djakusukabodyaisyah);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
                 if (posisi.equals("13.Kekasih yg dulu hilang")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djkekasihyangduluhilang);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
             }
@@ -141,7 +141,7 @@ public class layout2 extends AppCompatActivity {
     /**
      * Only updates the button icon; the callers start playback themselves.
      */
-    private  void play(){
+    private  void showStopIcon(){
         imo.setImageResource(R.drawable.stop);
     }
     @Override
