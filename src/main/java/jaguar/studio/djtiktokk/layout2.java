@@ -59,10 +59,10 @@ public class layout2 extends AppCompatActivity {
                 // The title is read from the clicked row's TextView, so it must match one of the
                 // literals below exactly; a row whose text matches none releases the old player
                 // and changes only the label.
-                String  posisi = String.valueOf(((TextView) view).getText());
+                String  title = String.valueOf(((TextView) view).getText());
                 // The previous player, playing or paused, is released before a new one replaces it.
                 mp.release();
-                if (posisi.equals("1.Dj Spongbob")){
+                if (title.equals("1.Dj Spongbob")){
                     // Each match assigns a new player to mp, so the play button and onDestroy act
                     // only on the most recent track.
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.djspongbob);
@@ -71,62 +71,62 @@ public class layout2 extends AppCompatActivity {
                     showStopIcon();
                     mp.start();
                 }
-                if (posisi.equals("2.Dj.Pong pong")){
+                if (title.equals("2.Dj.Pong pong")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djpongpong);
                     showStopIcon();
                     mp.start();
                 }
-                if (posisi.equals("3.Andaikan Waktu bisa kuputar")){
+                if (title.equals("3.Andaikan Waktu bisa kuputar")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djandaikanwaktubisakuputarkembali);
                     showStopIcon();
                     mp.start();
                 }
-                if (posisi.equals("4.Mencari Alasan")){
+                if (title.equals("4.Mencari Alasan")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djmencarialasan);
                     showStopIcon();
                     mp.start();
                 }
-                if (posisi.equals("5.Dance Monkey")){
+                if (title.equals("5.Dance Monkey")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.dancemonkey);
                     showStopIcon();
                     mp.start();
                 }
-                 if (posisi.equals("6.Sakit pinggang")){
+                 if (title.equals("6.Sakit pinggang")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djsakitpinggang);
                     showStopIcon();
                     mp.start();
                 }
-                 if (posisi.equals("7.Walaupun terbentang jarak")){
+                 if (title.equals("7.Walaupun terbentang jarak")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djwalaupunterbentangjarakdiantarakita);
                     showStopIcon();
                     mp.start();
                 }
-                 if (posisi.equals("8.Entah apa yg merasukimu")){
+                 if (title.equals("8.Entah apa yg merasukimu")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.entahapaygmerasukimu);
                     showStopIcon();
                     mp.start();
                 }
-                 if (posisi.equals("9.Sungguh kumerasa resah")){
+                 if (title.equals("9.Sungguh kumerasa resah")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djsungguhkumerasaresah);
                     showStopIcon();
                     mp.start();
                 }
-                 if (posisi.equals("10.Memories")){
+                 if (title.equals("10.Memories")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djmemories);
                     showStopIcon();
                     mp.start();
                 }
-                 if (posisi.equals("11.Haning lagu dayak")){
+                 if (title.equals("11.Haning lagu dayak")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djhaninglagudayak);
                     showStopIcon();
                     mp.start();
                 }
-                 if (posisi.equals("12.Aku suka body aisyah")){
+                 if (title.equals("12.Aku suka body aisyah")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djakusukabodyaisyah);
                     showStopIcon();
                     mp.start();
                 }
-                if (posisi.equals("13.Kekasih yg dulu hilang")){
+                if (title.equals("13.Kekasih yg dulu hilang")){
                     mp = MediaPlayer.create(getApplicationContext(),R.raw.djkekasihyangduluhilang);
                     showStopIcon();
                     mp.start();
