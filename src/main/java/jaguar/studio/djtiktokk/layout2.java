@@ -20,8 +20,8 @@ import com.google.android.gms.ads.MobileAds;
  */
 public class layout2 extends AppCompatActivity {
     MediaPlayer mp;
-    ImageButton imo;
-    ListView lilis;
+    ImageButton playButton;
+    ListView trackList;
     AdView ads;
     TextView textplay;
     ArrayAdapter<CharSequence> adapter;
@@ -35,24 +35,24 @@ public class layout2 extends AppCompatActivity {
         ads = findViewById(R.id.ads) ;
         ads.loadAd(new AdRequest.Builder().build());
         mp = new MediaPlayer();
-        imo = findViewById(R.id.imo);
-        imo.setOnClickListener(new View.OnClickListener() {
+        playButton = findViewById(R.id.imo);
+        playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The toggle follows the player's own state; before any track is chosen mp is a
                 // bare MediaPlayer with no data source, so start() has nothing to play.
                 if (!mp.isPlaying()){
                     mp.start();
-                    imo.setImageResource(R.drawable.stop);
+                    playButton.setImageResource(R.drawable.stop);
                 }else{
-                    imo.setImageResource(R.drawable.playe);
+                    playButton.setImageResource(R.drawable.playe);
                     mp.pause();
                 }
             }
         });
         textplay = findViewById(R.id.textplay);
-        lilis = findViewById(R.id.lilis);
-        lilis.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        trackList = findViewById(R.id.lilis);
+        trackList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 textplay.setText(""+adapter.getItem(position));
@@ -136,13 +136,13 @@ public class layout2 extends AppCompatActivity {
         // The adapter is attached after the click listener, but the listener reads it only when a
         // row is clicked, and rows exist only once it is set.
         adapter = ArrayAdapter.createFromResource(getApplicationContext(),R.array.musik,android.R.layout.simple_list_item_1);
-        lilis.setAdapter(adapter);
+        trackList.setAdapter(adapter);
     }
     /**
      * Only updates the button icon; the callers start playback themselves.
      */
     private  void showStopIcon(){
-        imo.setImageResource(R.drawable.stop);
+        playButton.setImageResource(R.drawable.stop);
     }
     @Override
     protected void onDestroy() {

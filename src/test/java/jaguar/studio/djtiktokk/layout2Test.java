@@ -42,14 +42,14 @@ public class layout2Test {
 
     void tap(int row) {
         // Scroll the row into view first, as a user would: only the rows on screen have views.
-        screen.lilis.setSelection(row);
+        screen.trackList.setSelection(row);
         shadowOf(Looper.getMainLooper()).idle();
-        View item = screen.lilis.getChildAt(row - screen.lilis.getFirstVisiblePosition());
-        assertTrue(screen.lilis.performItemClick(item, row, row));
+        View item = screen.trackList.getChildAt(row - screen.trackList.getFirstVisiblePosition());
+        assertTrue(screen.trackList.performItemClick(item, row, row));
     }
 
     int icon() {
-        return shadowOf(screen.imo.getDrawable()).getCreatedFromResId();
+        return shadowOf(screen.playButton.getDrawable()).getCreatedFromResId();
     }
 
     int track() {
@@ -58,8 +58,8 @@ public class layout2Test {
 
     @Test
     public void startShowsTracksPlayButtonLabelAndBanner() {
-        assertEquals(13, screen.lilis.getCount());
-        assertEquals("1.Dj Spongbob", screen.lilis.getItemAtPosition(0).toString());
+        assertEquals(13, screen.trackList.getCount());
+        assertEquals("1.Dj Spongbob", screen.trackList.getItemAtPosition(0).toString());
         assertEquals(R.drawable.playe, icon());
         assertEquals("", screen.textplay.getText().toString());
         assertTrue(screen.ads.isShown());
@@ -69,7 +69,7 @@ public class layout2Test {
     public void everyRowPlaysItsOwnTrack() {
         for (int row = 0; row < TRACKS.length; row++) {
             tap(row);
-            assertEquals(screen.lilis.getItemAtPosition(row).toString(), screen.textplay.getText().toString());
+            assertEquals(screen.trackList.getItemAtPosition(row).toString(), screen.textplay.getText().toString());
             assertEquals(TRACKS[row], track());
             assertTrue(screen.mp.isPlaying());
             assertEquals(R.drawable.stop, icon());
@@ -86,7 +86,7 @@ public class layout2Test {
         assertEquals(R.raw.dancemonkey, track());
         assertTrue(screen.mp.isPlaying());
         // A paused track is released too.
-        screen.imo.performClick();
+        screen.playButton.performClick();
         old = screen.mp;
         tap(5);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
@@ -95,10 +95,10 @@ public class layout2Test {
     @Test
     public void buttonPausesAndResumes() {
         tap(1);
-        screen.imo.performClick();
+        screen.playButton.performClick();
         assertFalse(screen.mp.isPlaying());
         assertEquals(R.drawable.playe, icon());
-        screen.imo.performClick();
+        screen.playButton.performClick();
         assertTrue(screen.mp.isPlaying());
         assertEquals(R.drawable.stop, icon());
     }
@@ -114,7 +114,7 @@ public class layout2Test {
     public void playBeforeAnyTrackPlaysNothing() {
         // A device answers start() on a player with no source with an error, not a crash.
         shadowOf(screen.mp).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
-        screen.imo.performClick();
+        screen.playButton.performClick();
         assertFalse(screen.mp.isPlaying());
     }
 }
